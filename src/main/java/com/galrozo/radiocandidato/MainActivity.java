@@ -37,6 +37,14 @@ public class MainActivity extends FragmentActivity implements MediaPlayer.OnPrep
         mostrarCard(new CardSelecionarRadioFragment());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroy();
+    }
+
     public void ouvir(View v) {
         if (player != null) {
             player.release();
