@@ -31,7 +31,7 @@ public class MainActivity extends FragmentActivity implements MediaPlayer.OnPrep
 
         List<Banner> banners = new ArrayList<>();
         banners.add(new Banner(R.drawable.banner1, getString(R.string.link_banner1)));
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new BannersAdapter(getSupportFragmentManager(), banners));
 
         mostrarCard(new CardSelecionarRadioFragment());

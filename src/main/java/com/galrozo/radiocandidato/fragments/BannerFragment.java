@@ -31,7 +31,7 @@ public class BannerFragment extends Fragment {
         // BannersAdapter always supplies them.
         int image = getArguments().getInt("image");
         final String urlLink = getArguments().getString("urlLink");
-        ivImage = (ImageView) view.findViewById(R.id.iv_banner);
+        ivImage = view.findViewById(R.id.iv_banner);
 
         ivImage.setOnClickListener(new View.OnClickListener() {
             @Override

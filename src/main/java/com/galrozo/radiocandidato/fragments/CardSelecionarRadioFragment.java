@@ -41,7 +41,7 @@ public class CardSelecionarRadioFragment extends Fragment {
         // Seta a primeira radio como selecionada
         RadioApplication.radioOn = radios.get(0);
 
-        NumberPicker picker = (NumberPicker) v.findViewById(R.id.numberPicker);
+        NumberPicker picker = v.findViewById(R.id.numberPicker);
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         // Picker values are list indexes 0..size-1, so newVal maps straight to radios; e.g. three
         // radios give max 2.
