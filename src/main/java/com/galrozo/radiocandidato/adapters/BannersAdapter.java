@@ -40,8 +40,7 @@ public class BannersAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Bundle args = new Bundle();
-        Fragment f;
-        f = new BannerFragment();
+        Fragment f = new BannerFragment();
         // Each page gets a fresh fragment holding the banner's image resource id and link as
         // arguments, so it can be rebuilt after state restore.
         args.putInt("image",banners.get(position).getImage());

@@ -36,11 +36,10 @@ public class BannerFragment extends Fragment {
         ivImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = urlLink;
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 // A null or empty link still starts the intent; with no matching activity
                 // startActivity throws.
-                i.setData(Uri.parse(url));
+                i.setData(Uri.parse(urlLink));
                 startActivity(i);
             }
         });

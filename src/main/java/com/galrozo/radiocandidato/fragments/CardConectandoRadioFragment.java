@@ -17,9 +17,6 @@ public class CardConectandoRadioFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_card_conectando_radio, container, false);
-
-
-        return v;
+        return inflater.inflate(R.layout.fragment_card_conectando_radio, container, false);
     }
 }

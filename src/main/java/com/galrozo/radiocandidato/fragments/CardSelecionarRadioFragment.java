@@ -23,16 +23,11 @@ public class CardSelecionarRadioFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_card_selecionar_radio, container, false);
 
-        radios = new ArrayList<>();
-        RadioCandidato radioCandidato = new RadioCandidato();
-        // getRadios is static; the instance made above is not needed for the call.
-        radios = radioCandidato.getRadios(getActivity());
+        radios = RadioCandidato.getRadios(getActivity());
 
         List<String> radiosTitulos = new ArrayList<>();
-        List<String> radiosUrls = new ArrayList<>();
         for(RadioCandidato r: radios) {
             radiosTitulos.add(r.getTitulo());
-            radiosUrls.add(r.getUrlRadio());
         }
 
         radiosTitulosArray = new String[radios.size()];
